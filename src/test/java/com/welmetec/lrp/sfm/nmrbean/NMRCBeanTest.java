@@ -1,6 +1,9 @@
 package com.welmetec.lrp.sfm.nmrbean;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
@@ -10,12 +13,19 @@ import com.welmetec.lrp.nfr.query.cbean.VDSInvoker;
 import com.welmetec.lrp.sfm.nmr.model.Chargedetailreport1;
 import com.welmetec.lrp.sfm.nmr.model.Icharge;
 import com.welmetec.lrp.sfm.nmr.model.NMRUIDataModel;
+import com.welmetec.lrp.sfm.nmr.model.NMRUIStateModel;
 import com.welmetec.lrp.sfm.nmr.model.VDSCountryModel;
 
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.StringJoiner;
+import java.util.TreeMap;
 
+import javax.faces.application.FacesMessage;
 import javax.faces.context.FacesContext;
 import javax.faces.context.PartialViewContext;
 
@@ -23,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.primefaces.context.DefaultRequestContext;
 import org.primefaces.context.RequestContext;
+import org.primefaces.event.CellEditEvent;
 
 /** The form's jobs through NMRCBean, set up as CDI sets it up, on the tests' own database. */
 public class NMRCBeanTest {
@@ -36,6 +47,7 @@ public class NMRCBeanTest {
 
     final FacesContext fc = mock(FacesContext.class);
     final List<String> updated = new ArrayList<>();
+    final List<String> growls = new ArrayList<>();
     final NMRCBean bean = new NMRCBean();
     NMRUIDataModel data;
 
@@ -45,6 +57,8 @@ public class NMRCBeanTest {
         when(partial.getRenderIds()).thenReturn(updated);
         when(fc.getPartialViewContext()).thenReturn(partial);
         when(fc.getAttributes()).thenReturn(new HashMap<>());
+        doAnswer(call -> growls.add(((FacesMessage) call.getArgument(1)).getSummary() + " / "
+                + ((FacesMessage) call.getArgument(1)).getDetail())).when(fc).addMessage(any(), any());
         Faces.set(fc);
         RequestContext.setCurrentInstance(new DefaultRequestContext(fc), fc);
         bean.logger = new Logger();
@@ -67,8 +81,131 @@ public class NMRCBeanTest {
         return rows.stream().anyMatch(row -> title.equals(row.getTitle()));
     }
 
+    /** The buttons that are disabled, by name. */
+    String disabled() {
+        StringJoiner names = new StringJoiner(",");
+        new TreeMap<>(bean.toolbar.getDisabled()).forEach((name, off) -> {
+            if (off) {
+                names.add(name);
+            }
+        });
+        return names.toString();
+    }
+
+    /** The fields that are locked, by name. */
+    String locked() throws Exception {
+        StringJoiner names = new StringJoiner(",");
+        NMRUIStateModel state = bean.getModel().getStatemodel();
+        for (PropertyDescriptor field : Introspector.getBeanInfo(NMRUIStateModel.class, Object.class)
+                .getPropertyDescriptors()) {
+            if ((Boolean) field.getReadMethod().invoke(state)) {
+                names.add(field.getName());
+            }
+        }
+        return names.toString();
+    }
+
+    void type(String title) {
+        data.setCoursetitle(title);
+        data.setInternal("yes");
+        data.setDuration("3d");
+        data.setInstructor("Ann");
+        data.setLocation("Pune");
+        data.setStatus("open");
+    }
+
+    int stored(String title) {
+        return ((Icharge) bean.vds.create(Icharge.class)).getChargetitle(title).getChargedetailreport1().size();
+    }
+
     @Test
-    public void openingTheFormListsTheStoredCharges() {
+    public void openingTheFormListsTheStoredChargesInSixColumns() throws Exception {
         assertTrue(listed(data.getCountrylist(), "Stored"));
+        StringJoiner headers = new StringJoiner(",");
+        data.getColumnModelList().forEach(column -> headers.add(column.getHeaderName()));
+        assertEquals("Title,Duration,instructor,internal,location,Status", headers.toString());
+        assertEquals("calender,costperperson,instructor,participants,totalcost", locked());
+    }
+
+    @Test
+    public void newOpensTheFormInstructorIncluded() throws Exception {
+        bean.btnNewActionPerformed(null);
+        assertEquals("new,search", disabled());
+        assertEquals("", locked());
+        assertTrue(updated.contains("NKL"));
+    }
+
+    @Test
+    public void saveAddsAndStoresANewChargeOnce() throws Exception {
+        bean.btnNewActionPerformed(null);
+        type("Save Test");
+        bean.btnSaveActionPerformed(null);
+        assertTrue(RequestContext.getCurrentInstance().getScriptsToExecute().get(0).matches(".*INF.*9097665.*"));
+        assertTrue(listed(data.getCountrylist(), "Save Test"));
+        assertEquals(1, stored("Save Test"));
+        assertEquals("cancel,save", disabled());
+        assertEquals("calender,costperperson,instructor,participants,totalcost", locked());
+        assertEquals(List.of("Success / Data saved"), growls);
+
+        // the same title, but for case and outer spaces, is neither listed nor stored again
+        int rows = data.getCountrylist().size();
+        type(" save TEST ");
+        bean.btnSaveActionPerformed(null);
+        assertEquals(rows, data.getCountrylist().size());
+        assertEquals(1, stored("Save Test"));
+        assertEquals(List.of("Success / Data saved", "Success / Data saved"), growls);
+    }
+
+    @Test
+    public void doubleClickFillsTheFormFromTheSelectedRow() {
+        Chargedetailreport1 row = charge("Picked").getChargedetailreport1().get(0);
+        row.setInstructor("Bob");
+        row.setStatus("closed");
+        data.setSelectedGridAgencyList(List.of(row));
+        bean.getCtrl().doubleclickAction();
+        assertEquals("Picked", data.getCoursetitle());
+        assertEquals("Bob", data.getInstructor());
+        assertEquals("closed", data.getStatus());
+        assertEquals("cancel,save", disabled());
+        assertTrue(updated.containsAll(List.of("NKL-title", "NKL-instructor", "NKL")));
+    }
+
+    @Test
+    public void doubleClickWithNoRowSelectedChangesNothing() {
+        data.setSelectedGridAgencyList(Collections.emptyList());
+        bean.getCtrl().doubleclickAction();
+        assertEquals(null, data.getCoursetitle());
+        assertEquals("", disabled());
+    }
+
+    @Test
+    public void editUnlocksSixFieldsAndLeavesSaveAndCancel() throws Exception {
+        bean.btnDeleteActionPerformed(null);
+        bean.btnEditActionPerformed(null);
+        assertEquals("calender,costperperson,instructor,participants,totalcost", locked());
+        assertEquals("delete,edit,new,search", disabled());
+    }
+
+    @Test
+    public void deleteClearsAndLocksTheForm() throws Exception {
+        type("Gone");
+        data.setExternal("ext");
+        bean.btnDeleteActionPerformed(null);
+        assertEquals("", data.getCoursetitle() + data.getExternal() + data.getInternal() + data.getLocation()
+                + data.getInstructor());
+        assertEquals("calender,costperperson,duration,external,instructor,internal,location,participants,"
+                + "status,title,totalcost", locked());
+        assertEquals("cancel,delete,edit,save,search", disabled());
+    }
+
+    @Test
+    public void cellEditShowsOldAndNewOnlyWhenTheValueChanged() {
+        CellEditEvent event = mock(CellEditEvent.class);
+        when(event.getOldValue()).thenReturn("3d");
+        when(event.getNewValue()).thenReturn("5d", "3d", null);
+        bean.getCtrl().onCellEdit(event);
+        bean.getCtrl().onCellEdit(event);
+        bean.getCtrl().onCellEdit(event);
+        assertEquals(List.of("Cell Changed / Old: 3d, New:5d"), growls);
     }
 }

@@ -58,6 +58,7 @@ public class NMRCtrl implements Serializable{
 		//retrieve Charges
 		retrieve();
 		disablebleAllComp();
+		createDataTable();
 	}
 	
 	private void createDataTable() {
@@ -127,9 +128,10 @@ public class NMRCtrl implements Serializable{
 	
 	/**
 	 * While a new entry is open, new and search are disabled and save, delete, edit and cancel are
-	 * enabled.
+	 * enabled, and every field is unlocked.
 	 */
 	public void btnNewActionperformed(ActionEvent ae) {
+		enableAllComp();
 
 		ToolBarUtils.disableBtn("new", true, toolbar);
 		ToolBarUtils.disableBtn("save", false, toolbar);
