@@ -1,5 +1,6 @@
 package com.welmetec.lrp.sfm.nmrbean;
 
+import static com.welmetec.lrp.sfm.nmr.model.IchargeTest.charges;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
@@ -14,7 +15,6 @@ import com.welmetec.lrp.sfm.nmr.model.Chargedetailreport1;
 import com.welmetec.lrp.sfm.nmr.model.Icharge;
 import com.welmetec.lrp.sfm.nmr.model.NMRUIDataModel;
 import com.welmetec.lrp.sfm.nmr.model.NMRUIStateModel;
-import com.welmetec.lrp.sfm.nmr.model.VDSCountryModel;
 
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
@@ -64,17 +64,9 @@ public class NMRCBeanTest {
         bean.logger = new Logger();
         bean.toolbar = new ToolbarCBean();
         bean.vds = new VDSInvoker();
-        ((Icharge) bean.vds.create(Icharge.class)).setCharge(charge("Stored"));
+        ((Icharge) bean.vds.create(Icharge.class)).setCharge(charges(null, "Stored"));
         bean.init();
         data = bean.getModel().getDatamodel();
-    }
-
-    static VDSCountryModel charge(String title) {
-        VDSCountryModel model = new VDSCountryModel();
-        Chargedetailreport1 row = new Chargedetailreport1();
-        row.setTitle(title);
-        model.getChargedetailreport1().add(row);
-        return model;
     }
 
     static boolean listed(List<Chargedetailreport1> rows, String title) {
@@ -158,8 +150,7 @@ public class NMRCBeanTest {
 
     @Test
     public void doubleClickFillsTheFormFromTheSelectedRow() {
-        Chargedetailreport1 row = charge("Picked").getChargedetailreport1().get(0);
-        row.setInstructor("Bob");
+        Chargedetailreport1 row = charges("Bob", "Picked").getChargedetailreport1().get(0);
         row.setStatus("closed");
         data.setSelectedGridAgencyList(List.of(row));
         bean.getCtrl().doubleclickAction();

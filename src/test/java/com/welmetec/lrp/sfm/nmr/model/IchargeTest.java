@@ -19,7 +19,8 @@ public class IchargeTest {
 
     private final Icharge charge = (Icharge) new VDSInvoker().create(Icharge.class);
 
-    static VDSCountryModel charges(String instructor, String... titles) {
+    /** Charges of these titles, each given this instructor. */
+    public static VDSCountryModel charges(String instructor, String... titles) {
         VDSCountryModel model = new VDSCountryModel();
         for (String title : titles) {
             Chargedetailreport1 row = new Chargedetailreport1();
