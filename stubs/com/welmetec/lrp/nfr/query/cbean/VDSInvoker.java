@@ -18,8 +18,10 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -33,7 +35,8 @@ import java.util.regex.Pattern;
  * on an embedded H2 database: the system property vds.url, else the file database ./nkldb.
  * FP arguments bind by their names; another argument goes to JSON, and the statement runs once
  * for each row of its lists. Rows come back in the return type's lists, read by Gson; a statement
- * that changes rows returns a Map of how many it changed, under "count".
+ * that changes rows returns a Map of how many it changed, under "count", and of the id of the
+ * last row written that the database reports (the new row's, for an insert), under "id".
  */
 public class VDSInvoker implements InvocationHandler, Serializable {
 
@@ -78,9 +81,10 @@ public class VDSInvoker implements InvocationHandler, Serializable {
             }
 
             JsonArray found = new JsonArray();
+            Map<String, Object> status = new HashMap<>();
             int count = 0;
             boolean query = false;
-            try (PreparedStatement st = con.prepareStatement(m.replaceAll("?"))) {
+            try (PreparedStatement st = con.prepareStatement(m.replaceAll("?"), Statement.RETURN_GENERATED_KEYS)) {
                 for (JsonObject row : rows == null ? Collections.singletonList(params) : rows) {
                     for (int i = 0; i < names.size(); i++) {
                         JsonElement value = row.get(names.get(i));
@@ -91,11 +95,16 @@ public class VDSInvoker implements InvocationHandler, Serializable {
                         found.addAll(read(st.getResultSet()));
                     } else {
                         count += st.getUpdateCount();
+                        ResultSet made = st.getGeneratedKeys();
+                        if (made.next()) {
+                            status.put("id", made.getString(1));
+                        }
                     }
                 }
             }
             if (!query) {
-                return Collections.singletonMap("count", count);
+                status.put("count", count);
+                return status;
             }
             JsonObject result = gson.toJsonTree(method.getReturnType().getConstructor().newInstance()).getAsJsonObject();
             for (JsonElement list : result.asMap().values()) {

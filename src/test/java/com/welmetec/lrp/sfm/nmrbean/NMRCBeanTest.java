@@ -1,7 +1,9 @@
 package com.welmetec.lrp.sfm.nmrbean;
 
 import static com.welmetec.lrp.sfm.nmr.model.IchargeTest.charges;
+import static java.util.stream.Collectors.toList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.doAnswer;
@@ -67,6 +69,7 @@ public class NMRCBeanTest {
         ((Icharge) bean.vds.create(Icharge.class)).setCharge(charges(null, "Stored"));
         bean.init();
         data = bean.getModel().getDatamodel();
+        updated.clear();
     }
 
     static boolean listed(List<Chargedetailreport1> rows, String title) {
@@ -106,8 +109,8 @@ public class NMRCBeanTest {
         data.setStatus("open");
     }
 
-    int stored(String title) {
-        return ((Icharge) bean.vds.create(Icharge.class)).getChargetitle(title).getChargedetailreport1().size();
+    List<Chargedetailreport1> stored(String title) {
+        return ((Icharge) bean.vds.create(Icharge.class)).getChargetitle(title).getChargedetailreport1();
     }
 
     @Test
@@ -134,18 +137,50 @@ public class NMRCBeanTest {
         bean.btnSaveActionPerformed(null);
         assertTrue(RequestContext.getCurrentInstance().getScriptsToExecute().get(0).matches(".*INF.*9097665.*"));
         assertTrue(listed(data.getCountrylist(), "Save Test"));
-        assertEquals(1, stored("Save Test"));
+        assertEquals(1, stored("Save Test").size());
         assertEquals("cancel,save", disabled());
         assertEquals("calender,costperperson,instructor,participants,totalcost", locked());
         assertEquals(List.of("Success / Data saved"), growls);
 
-        // the same title, but for case and outer spaces, is neither listed nor stored again
+        // the same title, but for case and outer spaces, and a title too long for the store, are
+        // neither listed nor stored, and the form stays open
         int rows = data.getCountrylist().size();
+        bean.btnNewActionPerformed(null);
         type(" save TEST ");
         bean.btnSaveActionPerformed(null);
+        type("x".repeat(300));
+        bean.btnSaveActionPerformed(null);
         assertEquals(rows, data.getCountrylist().size());
-        assertEquals(1, stored("Save Test"));
-        assertEquals(List.of("Success / Data saved", "Success / Data saved"), growls);
+        assertEquals(1, stored("Save Test").size());
+        assertEquals("new,search", disabled());
+        assertEquals("", locked());
+        assertEquals(List.of("Success / Data saved", "Failed / Data not saved", "Failed / Data not saved"), growls);
+    }
+
+    @Test
+    public void saveAfterEditStoresTheEditedRowInPlace() {
+        bean.btnNewActionPerformed(null);
+        type("Edit Me");
+        bean.btnSaveActionPerformed(null);
+        bean.btnEditActionPerformed(null);
+        data.setDuration("5d");
+        bean.btnSaveActionPerformed(null);
+
+        // reopened, the stored row is double-clicked, and saved under a new title after edit
+        bean.init();
+        data = bean.getModel().getDatamodel();
+        int rows = data.getCountrylist().size();
+        data.setSelectedGridAgencyList(data.getCountrylist().stream()
+                .filter(row -> "Edit Me".equals(row.getTitle())).collect(toList()));
+        bean.getCtrl().doubleclickAction();
+        bean.btnEditActionPerformed(null);
+        data.setCoursetitle("Edited");
+        bean.btnSaveActionPerformed(null);
+        assertEquals(rows, data.getCountrylist().size());
+        assertFalse(listed(data.getCountrylist(), "Edit Me"));
+        assertEquals(0, stored("Edit Me").size());
+        assertEquals("5d", stored("Edited").get(0).getDuration());
+        assertEquals(List.of("Success / Data saved", "Success / Data saved", "Success / Data saved"), growls);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.welmetec.nfr.component.datatable.DefaultColumnModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -33,6 +34,8 @@ public class NMRCtrl implements Serializable{
 	private boolean click = false;
 	private String Mode = "save";
 	private String flagsave;
+	// The row that the form shows: the one double-clicked, or the one saved last.
+	private Chargedetailreport1 current;
 	//Constructor
 	
 	public NMRCtrl(ILogger logger, NMRModel model, ToolbarCBean toolbar,
@@ -131,6 +134,7 @@ public class NMRCtrl implements Serializable{
 	 * enabled, and every field is unlocked.
 	 */
 	public void btnNewActionperformed(ActionEvent ae) {
+		Mode = "save";
 		enableAllComp();
 
 		ToolBarUtils.disableBtn("new", true, toolbar);
@@ -148,9 +152,12 @@ public class NMRCtrl implements Serializable{
 		dutil.showDialog("INF", SMDialogUtil.type.CONF, "9097665", "", null);
 
 		// The title is trimmed here and each stored title is trimmed in checkDuplicateRow, and the
-		// match ignores case, so " java" already in the list blocks a new "Java ". A row is added
-		// only when this returns true, meaning no match.
-		if (checkDuplicateRow(model.getDatamodel().getCoursetitle().trim())==true) {
+		// match ignores case, so " java" already in the list blocks a new "Java ". A row is saved
+		// only when this returns true, meaning no match, or when an edited row keeps its own title.
+		boolean update = Mode.equals("update") && current != null;
+		boolean saved = false;
+		if ((update && current.getTitle().trim().equalsIgnoreCase(model.getDatamodel().getCoursetitle().trim()))
+				|| checkDuplicateRow(model.getDatamodel().getCoursetitle().trim())==true) {
 			Chargedetailreport1 co = new Chargedetailreport1();
 			co.setTitle(model.getDatamodel().getCoursetitle());
 			co.setInternal(model.getDatamodel().getInternal());
@@ -162,18 +169,37 @@ public class NMRCtrl implements Serializable{
 			
 			co.setStatus(model.getDatamodel().getStatus());
 			
-			model.getDatamodel().getCountrylist().add(co);
-			
-			// Only the new row goes to setCharge, in a fresh VDSCountryModel, while the local list
-			// has already been appended to. The returned status map is printed, not checked.
+			// Only this row goes to setCharge, or under the edited row's id to updateCharge, in a
+			// fresh VDSCountryModel. The local list takes it only when the returned status map counts
+			// it stored.
 			VDSCountryModel countrymodel=new VDSCountryModel();
 			countrymodel.getChargedetailreport1().add(co);
-            Map statusmap =charge.setCharge(countrymodel);
-			System.out.println("statusmap **"+statusmap);
+			co.setId(update ? current.getId() : null);
+			try {
+				Map statusmap = update ? charge.updateCharge(countrymodel) : charge.setCharge(countrymodel);
+				System.out.println("statusmap **"+statusmap);
+				saved = ((Number) statusmap.get("count")).intValue() > 0;
+				if (!update) {
+					co.setId((String) statusmap.get("id"));
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			if (saved) {
+				if (update) {
+					Collections.replaceAll(model.getDatamodel().getCountrylist(), current, co);
+				} else {
+					model.getDatamodel().getCountrylist().add(co);
+				}
+				current = co;
+			}
+		}
+		if (!saved) {
+			addMessage("Failed", "Data not saved");
+			return;
 		}
 
-		// The toolbar reset, field locking and success message below run whether or not a row was
-		// added.
+		// The toolbar reset, field locking and success message below run only once a row was stored.
 		ToolBarUtils.disableBtn("new", false, toolbar);
 		ToolBarUtils.disableBtn("save", true, toolbar);
 		ToolBarUtils.disableBtn("delete", false, toolbar);
@@ -225,9 +251,8 @@ public class NMRCtrl implements Serializable{
 	
 	private void retrieve() {
 		try {
-			// Any exception here, including from the cast, is caught and printed, so the
-			// constructor still finishes.
-			all = (List) this.charge.getCharge();
+			// Any exception here is caught and printed, so the constructor still finishes.
+			all = this.charge.getCharge().getChargedetailreport1();
 
 			// The grid list is replaced only when the result is non-empty. A null or empty result
 			// keeps the previous rows.
@@ -386,6 +411,7 @@ public void deletemethod() {
 				// Only the first selected row is copied into the form. An empty selection throws
 				// and ends in the catch below.
 				vo = (Chargedetailreport1) model.getDatamodel().getSelectedGridAgencyList().get(0); 
+				current = vo;
 				System.out.println("e======@@@@");
 				System.out.println("title===="+vo.getTitle());
 				System.out.println("internal===="+vo.getInternal());
@@ -437,8 +463,6 @@ public void deletemethod() {
 		RequestContext.getCurrentInstance().update("PAP-PAP_accesspannel");
 		int cnt=0;
 		
-		// The row count is read once, so rows added during the loop are not visited.
-		cnt=model.getDatamodel().getCountrylist().size();
 		System.out.println("inside checkDuplicateRow");
 		boolean flag = true;
 		
@@ -447,6 +471,8 @@ public void deletemethod() {
 		click = false;
 
 		if (model.getDatamodel().getCountrylist() != null) {
+			// The row count is read once, so rows added during the loop are not visited.
+			cnt=model.getDatamodel().getCountrylist().size();
 			if (model.getDatamodel().getCountrylist().size() > 0) {
 				for (int i = 0; i < cnt; i++) {
 					System.out.println("Inside ----");

@@ -11,6 +11,9 @@ import java.io.Serializable;
  */
 public class Chargedetailreport1 implements Serializable {
 
+    @SerializedName("id")
+    @Expose
+    private String id;
     @SerializedName("title")
     @Expose
     private String title;
@@ -29,6 +32,14 @@ public class Chargedetailreport1 implements Serializable {
     @SerializedName("status")
     @Expose
     private String status;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getTitle() {
         return title;

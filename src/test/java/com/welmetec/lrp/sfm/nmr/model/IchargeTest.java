@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.welmetec.lrp.nfr.query.cbean.VDSInvoker;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -39,28 +36,22 @@ public class IchargeTest {
         return titles;
     }
 
-    private static String idOf(String title) throws Exception {
-        try (Connection con = DriverManager.getConnection(System.getProperty("vds.url"));
-                PreparedStatement st = con.prepareStatement("SELECT id FROM charge WHERE title = ?")) {
-            st.setString(1, title);
-            ResultSet rs = st.executeQuery();
-            rs.next();
-            return rs.getString(1);
-        }
-    }
-
     @Test
-    public void theChargeQueriesReadAndChangeTheStoredCharges() throws Exception {
-        assertEquals(2, charge.setCharge(charges("Ann", "Q-Java", "Q-SQL")).get("count"));
+    public void theChargeQueriesReadAndChangeTheStoredCharges() {
+        Map<?, ?> made = charge.setCharge(charges("Ann", "Q-Java", "Q-SQL"));
+        assertEquals(2, made.get("count"));
+        String id = (String) made.get("id");
         assertTrue(titles(charge.getCharge()).containsAll(List.of("Q-Java/Ann", "Q-SQL/Ann")));
         assertEquals(List.of("Q-SQL/Ann"), titles(charge.getChargetitle("Q-SQL")));
-        assertEquals(List.of("Q-Java/Ann"), titles(charge.getCharge(idOf("Q-Java"))));
+        assertEquals(List.of("Q-SQL/Ann"), titles(charge.getCharge(id)));
 
-        assertEquals(1, charge.updateCharge(charges("Bob", "Q-SQL")).get("count"));
-        assertEquals(List.of("Q-SQL/Bob"), titles(charge.getChargetitle("Q-SQL")));
+        VDSCountryModel renamed = charges("Bob", "Q-SQL2");
+        renamed.getChargedetailreport1().get(0).setId(id);
+        assertEquals(1, charge.updateCharge(renamed).get("count"));
+        assertEquals(List.of("Q-SQL2/Bob"), titles(charge.getCharge(id)));
 
-        assertEquals(1, charge.deleteCharge(charges(null, "Q-SQL")).get("count"));
-        assertEquals(List.of(), titles(charge.getChargetitle("Q-SQL")));
+        assertEquals(1, charge.deleteCharge(charges(null, "Q-SQL2")).get("count"));
+        assertEquals(List.of(), titles(charge.getChargetitle("Q-SQL2")));
         assertEquals(List.of("Q-Java/Ann"), titles(charge.getChargetitle("Q-Java")));
     }
 }
