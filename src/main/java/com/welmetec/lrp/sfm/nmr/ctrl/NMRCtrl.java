@@ -60,7 +60,7 @@ public class NMRCtrl implements Serializable{
 		this.model.getDatamodel().setCountrylist((ArrayList<Chargedetailreport1>) countrymodel.getChargedetailreport1());
 		//retrieve Charges
 		retrieve();
-		disablebleAllComp();
+		disableAllComp();
 		createDataTable();
 	}
 	
@@ -206,7 +206,7 @@ public class NMRCtrl implements Serializable{
 		ToolBarUtils.disableBtn("edit", false, toolbar);
 		ToolBarUtils.disableBtn("cancel", true, toolbar);
 		ToolBarUtils.disableBtn("search", false, toolbar);
-		disablebleAllComp();
+		disableAllComp();
 		addMessage("Success", "Data saved");
 		RequestContext.getCurrentInstance().update("NKL");
 		
@@ -516,7 +516,7 @@ public void deletemethod() {
 	 * Only these five fields are locked. Title, duration, internal, external, location and status
 	 * keep whatever state edit or delete left them in.
 	 */
-	public void disablebleAllComp() {
+	public void disableAllComp() {
 		model.getStatemodel().setCalender(true);
 		model.getStatemodel().setCostperperson(true);
 		model.getStatemodel().setInstructor(true);
