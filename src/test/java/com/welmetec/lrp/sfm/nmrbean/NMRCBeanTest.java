@@ -115,7 +115,7 @@ public class NMRCBeanTest {
 
     @Test
     public void openingTheFormListsTheStoredChargesInSixColumns() throws Exception {
-        assertTrue(listed(data.getCountrylist(), "Stored"));
+        assertTrue(listed(data.getChargelist(), "Stored"));
         StringJoiner headers = new StringJoiner(",");
         data.getColumnModelList().forEach(column -> headers.add(column.getHeaderName()));
         assertEquals("Title,Duration,instructor,internal,location,Status", headers.toString());
@@ -136,7 +136,7 @@ public class NMRCBeanTest {
         type("Save Test");
         bean.btnSaveActionPerformed(null);
         assertTrue(RequestContext.getCurrentInstance().getScriptsToExecute().get(0).matches(".*INF.*9097665.*"));
-        assertTrue(listed(data.getCountrylist(), "Save Test"));
+        assertTrue(listed(data.getChargelist(), "Save Test"));
         assertEquals(1, stored("Save Test").size());
         assertEquals("cancel,save", disabled());
         assertEquals("calender,costperperson,instructor,participants,totalcost", locked());
@@ -144,13 +144,13 @@ public class NMRCBeanTest {
 
         // the same title, but for case and outer spaces, and a title too long for the store, are
         // neither listed nor stored, and the form stays open
-        int rows = data.getCountrylist().size();
+        int rows = data.getChargelist().size();
         bean.btnNewActionPerformed(null);
         type(" save TEST ");
         bean.btnSaveActionPerformed(null);
         type("x".repeat(300));
         bean.btnSaveActionPerformed(null);
-        assertEquals(rows, data.getCountrylist().size());
+        assertEquals(rows, data.getChargelist().size());
         assertEquals(1, stored("Save Test").size());
         assertEquals("new,search", disabled());
         assertEquals("", locked());
@@ -169,15 +169,15 @@ public class NMRCBeanTest {
         // reopened, the stored row is double-clicked, and saved under a new title after edit
         bean.init();
         data = bean.getModel().getDatamodel();
-        int rows = data.getCountrylist().size();
-        data.setSelectedGridAgencyList(data.getCountrylist().stream()
+        int rows = data.getChargelist().size();
+        data.setSelectedGridChargeList(data.getChargelist().stream()
                 .filter(row -> "Edit Me".equals(row.getTitle())).collect(toList()));
         bean.getCtrl().doubleclickAction();
         bean.btnEditActionPerformed(null);
         data.setCoursetitle("Edited");
         bean.btnSaveActionPerformed(null);
-        assertEquals(rows, data.getCountrylist().size());
-        assertFalse(listed(data.getCountrylist(), "Edit Me"));
+        assertEquals(rows, data.getChargelist().size());
+        assertFalse(listed(data.getChargelist(), "Edit Me"));
         assertEquals(0, stored("Edit Me").size());
         assertEquals("5d", stored("Edited").get(0).getDuration());
         assertEquals(List.of("Success / Data saved", "Success / Data saved", "Success / Data saved"), growls);
@@ -187,7 +187,7 @@ public class NMRCBeanTest {
     public void doubleClickFillsTheFormFromTheSelectedRow() {
         Chargedetailreport1 row = charges("Bob", "Picked").getChargedetailreport1().get(0);
         row.setStatus("closed");
-        data.setSelectedGridAgencyList(List.of(row));
+        data.setSelectedGridChargeList(List.of(row));
         bean.getCtrl().doubleclickAction();
         assertEquals("Picked", data.getCoursetitle());
         assertEquals("Bob", data.getInstructor());
@@ -198,7 +198,7 @@ public class NMRCBeanTest {
 
     @Test
     public void doubleClickWithNoRowSelectedChangesNothing() {
-        data.setSelectedGridAgencyList(Collections.emptyList());
+        data.setSelectedGridChargeList(Collections.emptyList());
         bean.getCtrl().doubleclickAction();
         assertEquals(null, data.getCoursetitle());
         assertEquals("", disabled());

@@ -55,9 +55,9 @@ public class NMRCtrl implements Serializable{
 	{
 		// The list is set empty first, then replaced by the service result. retrieve() may replace
 		// it again.
-		this.model.getDatamodel().setCountrylist(new ArrayList<Chargedetailreport1>());
+		this.model.getDatamodel().setChargelist(new ArrayList<Chargedetailreport1>());
 		VDSCountryModel countrymodel = this.charge.getCharge();
-		this.model.getDatamodel().setCountrylist((ArrayList<Chargedetailreport1>) countrymodel.getChargedetailreport1());
+		this.model.getDatamodel().setChargelist((ArrayList<Chargedetailreport1>) countrymodel.getChargedetailreport1());
 		//retrieve Charges
 		retrieve();
 		disableAllComp();
@@ -187,9 +187,9 @@ public class NMRCtrl implements Serializable{
 			}
 			if (saved) {
 				if (update) {
-					Collections.replaceAll(model.getDatamodel().getCountrylist(), current, co);
+					Collections.replaceAll(model.getDatamodel().getChargelist(), current, co);
 				} else {
-					model.getDatamodel().getCountrylist().add(co);
+					model.getDatamodel().getChargelist().add(co);
 				}
 				current = co;
 			}
@@ -259,8 +259,8 @@ public class NMRCtrl implements Serializable{
 			if (all != null && all.size() > 0) {
 				System.out.println("length of code----->" + all.size());
 
-				model.getDatamodel().setCountrylist(new ArrayList<Chargedetailreport1>());
-				model.getDatamodel().getCountrylist().addAll(all);
+				model.getDatamodel().setChargelist(new ArrayList<Chargedetailreport1>());
+				model.getDatamodel().getChargelist().addAll(all);
 
 			}
 			RequestContext.getCurrentInstance().update("NKL");
@@ -404,13 +404,13 @@ public void deletemethod() {
 	{
 		try
 		{
-			if(model.getDatamodel().getCountrylist()!=null) 
+			if(model.getDatamodel().getChargelist()!=null) 
 			{
 				Chargedetailreport1 vo=new Chargedetailreport1();
 				System.out.println("OnselectRow");
 				// Only the first selected row is copied into the form. An empty selection throws
 				// and ends in the catch below.
-				vo = (Chargedetailreport1) model.getDatamodel().getSelectedGridAgencyList().get(0); 
+				vo = (Chargedetailreport1) model.getDatamodel().getSelectedGridChargeList().get(0); 
 				current = vo;
 				System.out.println("e======@@@@");
 				System.out.println("title===="+vo.getTitle());
@@ -470,13 +470,13 @@ public void deletemethod() {
 
 		click = false;
 
-		if (model.getDatamodel().getCountrylist() != null) {
+		if (model.getDatamodel().getChargelist() != null) {
 			// The row count is read once, so rows added during the loop are not visited.
-			cnt=model.getDatamodel().getCountrylist().size();
-			if (model.getDatamodel().getCountrylist().size() > 0) {
+			cnt=model.getDatamodel().getChargelist().size();
+			if (model.getDatamodel().getChargelist().size() > 0) {
 				for (int i = 0; i < cnt; i++) {
 					System.out.println("Inside ----");
-					vo = (Chargedetailreport1) model.getDatamodel().getCountrylist().get(i);
+					vo = (Chargedetailreport1) model.getDatamodel().getChargelist().get(i);
 					
 					if (vo.getTitle().trim().equalsIgnoreCase(coursetitle)) {
 						click = true;

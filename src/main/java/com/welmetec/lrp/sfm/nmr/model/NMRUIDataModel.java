@@ -18,8 +18,8 @@ public class NMRUIDataModel implements Serializable {
     String duration;
     String location;
     String status;
-    ArrayList<Chargedetailreport1> countrylist;
-    List selectedGridAgencyList;
+    ArrayList<Chargedetailreport1> chargelist;
+    List selectedGridChargeList;
     List<DefaultColumnModel> columnModelList;
 
     public String getCoursetitle() {
@@ -78,20 +78,20 @@ public class NMRUIDataModel implements Serializable {
         this.status = status;
     }
 
-    public ArrayList<Chargedetailreport1> getCountrylist() {
-        return countrylist;
+    public ArrayList<Chargedetailreport1> getChargelist() {
+        return chargelist;
     }
 
-    public void setCountrylist(ArrayList<Chargedetailreport1> countrylist) {
-        this.countrylist = countrylist;
+    public void setChargelist(ArrayList<Chargedetailreport1> chargelist) {
+        this.chargelist = chargelist;
     }
 
-    public List getSelectedGridAgencyList() {
-        return selectedGridAgencyList;
+    public List getSelectedGridChargeList() {
+        return selectedGridChargeList;
     }
 
-    public void setSelectedGridAgencyList(List selectedGridAgencyList) {
-        this.selectedGridAgencyList = selectedGridAgencyList;
+    public void setSelectedGridChargeList(List selectedGridChargeList) {
+        this.selectedGridChargeList = selectedGridChargeList;
     }
 
     public List<DefaultColumnModel> getColumnModelList() {
