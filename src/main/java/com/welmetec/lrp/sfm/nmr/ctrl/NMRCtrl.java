@@ -73,7 +73,6 @@ public class NMRCtrl implements Serializable{
 					new ArrayList<DefaultColumnModel>());
  
 			DefaultColumnModel df = new DefaultColumnModel();
-			df = new DefaultColumnModel();
 			df.setHeaderName("Title");
 			df.setField("title");
 			df.setWidth(150);
@@ -157,7 +156,7 @@ public class NMRCtrl implements Serializable{
 		boolean update = Mode.equals("update") && current != null;
 		boolean saved = false;
 		if ((update && current.getTitle().trim().equalsIgnoreCase(model.getDatamodel().getCoursetitle().trim()))
-				|| checkDuplicateRow(model.getDatamodel().getCoursetitle().trim())==true) {
+				|| checkDuplicateRow(model.getDatamodel().getCoursetitle().trim())) {
 			Chargedetailreport1 co = new Chargedetailreport1();
 			co.setTitle(model.getDatamodel().getCoursetitle());
 			co.setInternal(model.getDatamodel().getInternal());
@@ -406,11 +405,10 @@ public void deletemethod() {
 		{
 			if(model.getDatamodel().getChargelist()!=null) 
 			{
-				Chargedetailreport1 vo=new Chargedetailreport1();
 				System.out.println("OnselectRow");
 				// Only the first selected row is copied into the form. An empty selection throws
 				// and ends in the catch below.
-				vo = (Chargedetailreport1) model.getDatamodel().getSelectedGridChargeList().get(0); 
+				Chargedetailreport1 vo = model.getDatamodel().getSelectedGridChargeList().get(0);
 				current = vo;
 				System.out.println("e======@@@@");
 				System.out.println("title===="+vo.getTitle());
@@ -476,7 +474,7 @@ public void deletemethod() {
 			if (model.getDatamodel().getChargelist().size() > 0) {
 				for (int i = 0; i < cnt; i++) {
 					System.out.println("Inside ----");
-					vo = (Chargedetailreport1) model.getDatamodel().getChargelist().get(i);
+					vo = model.getDatamodel().getChargelist().get(i);
 					
 					if (vo.getTitle().trim().equalsIgnoreCase(coursetitle)) {
 						click = true;

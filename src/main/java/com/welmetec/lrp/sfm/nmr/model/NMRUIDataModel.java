@@ -19,7 +19,7 @@ public class NMRUIDataModel implements Serializable {
     String location;
     String status;
     ArrayList<Chargedetailreport1> chargelist;
-    List selectedGridChargeList;
+    List<Chargedetailreport1> selectedGridChargeList;
     List<DefaultColumnModel> columnModelList;
 
     public String getCoursetitle() {
@@ -86,11 +86,11 @@ public class NMRUIDataModel implements Serializable {
         this.chargelist = chargelist;
     }
 
-    public List getSelectedGridChargeList() {
+    public List<Chargedetailreport1> getSelectedGridChargeList() {
         return selectedGridChargeList;
     }
 
-    public void setSelectedGridChargeList(List selectedGridChargeList) {
+    public void setSelectedGridChargeList(List<Chargedetailreport1> selectedGridChargeList) {
         this.selectedGridChargeList = selectedGridChargeList;
     }
 
