@@ -37,7 +37,7 @@ import org.primefaces.context.DefaultRequestContext;
 import org.primefaces.context.RequestContext;
 import org.primefaces.event.CellEditEvent;
 
-/** The form's jobs through NMRCBean, set up as CDI sets it up, on the tests' own database. */
+/** The form's actions through NMRCBean, set up as CDI sets it up, on the tests' own database. */
 public class NMRCBeanTest {
 
     /** FacesContext.setCurrentInstance is protected. */

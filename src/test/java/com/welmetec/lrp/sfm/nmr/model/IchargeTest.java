@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 8: each charge query runs on the stand-in's database (the tests' own, see pom.xml). */
+/** Each charge query runs on the stand-in's database (the tests' own, see pom.xml). */
 public class IchargeTest {
 
     private final Icharge charge = (Icharge) new VDSInvoker().create(Icharge.class);
